@@ -249,7 +249,6 @@ public class diffraction extends  Model{
    */
   @Override
   public void _resetModel() {
-    _isEnabled_initialization1 = true;
     n = 300;
     m = 100;
     datos = new int [n] [m];
