@@ -14,14 +14,14 @@ import java.util.List;
 public class ResourceLoader {
   private static final List<String> searchPaths = new ArrayList<>();
 
-  public static synchronized void addSearchPath(String path) {
+  public static void addSearchPath(String path) {
     if (path != null && !searchPaths.contains(path)) searchPaths.add(path);
   }
 
   public static void addAppletSearchPath(String path) { addSearchPath(path); }
 
   /** The first hit, as a class-path resource, a file or a URL, of the name and then of each place joined with it; else null. */
-  public static synchronized URL getResource(String name) {
+  public static URL getResource(String name) {
     URL url = find(name);
     for (int i = 0; url == null && i < searchPaths.size(); i++) {
       String path = searchPaths.get(i);

@@ -18,7 +18,7 @@ public class LocaleItem {
   private LocaleItem(String name) { this.name = name; }
 
   /** One shared item per name; null for a name that is neither "_default_" nor a known locale. */
-  public static synchronized LocaleItem getLocaleItem(String name) {
+  public static LocaleItem getLocaleItem(String name) {
     LocaleItem item = items.get(name);
     if (item == null && ("_default_".equals(name) || Arrays.asList(Locale.getAvailableLocales())
         .contains(Locale.forLanguageTag(name.replace('_', '-'))))) {

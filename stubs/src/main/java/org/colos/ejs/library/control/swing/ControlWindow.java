@@ -20,7 +20,7 @@ public abstract class ControlWindow extends ControlElement {
 
   private boolean captured;
 
-  public static synchronized void setKeepHidden(boolean hidden) {
+  public static void setKeepHidden(boolean hidden) {
     keepHidden = hidden;
     if (hidden) return;
     List<ControlWindow> released = new ArrayList<>(waiting);
@@ -34,12 +34,10 @@ public abstract class ControlWindow extends ControlElement {
   }
 
   protected void show(boolean visible) {
-    synchronized (ControlWindow.class) {
-      waiting.remove(this);
-      if (visible && keepHidden) {
-        waiting.add(this);
-        return;
-      }
+    waiting.remove(this);
+    if (visible && keepHidden) {
+      waiting.add(this);
+      return;
     }
     ((Window) getObject()).setVisible(visible && !captured);
   }
