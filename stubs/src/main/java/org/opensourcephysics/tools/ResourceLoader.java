@@ -34,12 +34,12 @@ public class ResourceLoader {
     name = name.replace("/./", "/");
     String plain = name.startsWith("./") ? name.substring(2) : name;
     URL url = ResourceLoader.class.getClassLoader().getResource(plain.startsWith("/") ? plain.substring(1) : plain);
+    if (url != null) return url;
+    File file = new File(plain);
     try {
-      if (url == null && new File(plain).isFile()) url = new File(plain).toURI().toURL();
-      if (url == null) {
-        url = new URL(name);
-        url.openStream().close();
-      }
+      if (file.isFile()) return file.toURI().toURL();
+      url = new URL(name);
+      url.openStream().close();
       return url;
     } catch (IOException exc) {
       return null;
