@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -214,7 +215,9 @@ public class diffraction extends  Model{
     NumberFormat _format = NumberFormat.getInstance();
     if(_format instanceof DecimalFormat) {
       DecimalFormat _dform = (DecimalFormat) _format;
-      _dform.getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols _symbols = _dform.getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      _dform.setDecimalFormatSymbols(_symbols);
     } 
     _simulation = new diffractionSimulation(this, _modelToRun, _frame, _codeBase, _isStandAlone);
     
