@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class diffractionSimulation extends Simulation {
 	private diffractionView mMainView;
 
-	public diffractionSimulation(diffraction model, String viewName, Frame splash, URL codebase, boolean _isEjs) {
+	public diffractionSimulation(diffraction model, String viewName, Frame frame, URL codebase, boolean _isStandAlone) {
 		videoUtil = new VideoUtil();
 		try {
 			// getProperty can throw a SecurityException in a sandboxed applet. The catch treats
@@ -30,15 +30,15 @@ class diffractionSimulation extends Simulation {
 		// The model gets back-references to this simulation and its view before reset() runs
 		// below.
 		model._simulation = this;
-		mMainView = new diffractionView( this, viewName, splash);
+		mMainView = new diffractionView( this, viewName, frame);
 		model._view = mMainView;
 		setView( mMainView );
 		if (model._isApplet()) model._getApplet().captureWindow(model,"MainWindow");
 		setFPS( 25 );
 		setStepsPerDisplay( model._getPreferredStepsPerDisplay() );
-		// Both branches reset once and leave autoplay off. Under EJS, autoplay is switched off
+		// Both branches reset once and leave autoplay off. Stand-alone, autoplay is switched off
 		// before the reset; otherwise it is switched off after.
-		if (_isEjs) {
+		if (_isStandAlone) {
 			setAutoplay(false);
 			reset();
 		} else {

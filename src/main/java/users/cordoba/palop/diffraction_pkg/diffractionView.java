@@ -70,10 +70,10 @@ class diffractionView extends EjsControl implements View {
 
   /** Creates the View elements and start listening to this simulation variables */
 
-  public diffractionView(diffractionSimulation simulation, String confFileName, Frame frame) {
+  public diffractionView(diffractionSimulation simulation, String viewName, Frame frame) {
     // The view must be attached to the model before _resetModel runs, so that anything the reset
     // does through _model._view reaches this object rather than null.
-    super(simulation, confFileName, frame);
+    super(simulation, viewName, frame);
    _simulation = simulation;
    _model = (diffraction) simulation.getModel();
    _model._view = this;
