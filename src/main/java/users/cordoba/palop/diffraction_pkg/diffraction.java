@@ -490,7 +490,7 @@ public class diffraction extends  Model{
           while((j < l)) {
             // Multiply first, then divide as integers: row 0 gives 0 and row 299 gives 255, with
             // every column of a row equal.
-            datosarco[i][j] = (int) (255*(i)/(n - 1));
+            datosarco[i][j] = 255*(i)/(n - 1);
             j++;
           }
 

@@ -31,11 +31,11 @@ public class diffractionApplet extends LauncherApplet {
     // With a parent frame the view is built into "MainWindow"; without one, no window name is
     // passed.
     if(getParentFrame() != null) {
-        _model = new diffraction("MainWindow", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+        _model = new diffraction("MainWindow", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-        _model = new diffraction(null, null, getCodeBase(), this, (String[]) null, true);
+        _model = new diffraction(null, null, getCodeBase(), this, null, true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
     }
@@ -45,10 +45,10 @@ public class diffractionApplet extends LauncherApplet {
 
   
   @Override
-  public void _reset() { ((diffraction) _model)._reset(); }
+  public void _reset() { _model._reset(); }
   
   @Override
-  public void _initialize () { ((diffraction) _model)._initialize(); }
+  public void _initialize () { _model._initialize(); }
   
   @Override
   public void stop () {
