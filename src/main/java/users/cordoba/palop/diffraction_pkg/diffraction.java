@@ -127,7 +127,6 @@ public class diffraction extends  Model{
     ResourceLoader.addSearchPath(_getModelDirectory());
     
     boolean ok = false;
-    String pathName = null;
     // Any exception from reading the property is swallowed, and launcher mode stays as it was.
     try { 
       if ("true".equals(System.getProperty("org.osp.launcher")))
@@ -136,19 +135,16 @@ public class diffraction extends  Model{
     try {
       if (System.getProperty("osp_ejs") != null) {
         ok = true; 
-        pathName = "/Users/ejsuser/Documents/Workspace/EJS_Workspace/bin/config/";
-        Simulation.setPathToLibrary(pathName);
+        Simulation.setPathToLibrary("/Users/ejsuser/Documents/Workspace/EJS_Workspace/bin/config/");
       }
     } catch (Exception ex) { ok = false; }
     
     // A missing or non-numeric "screen" property makes parseInt throw, which leaves the default
     // screen unchanged.
     try {
-      String _sc = System.getProperty("screen");
-      int _xs = Integer.parseInt(_sc);
-      EjsControl.setDefaultScreen(_xs);
+      EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
     }
-    catch (Exception _my_ge) { }
+    catch (Exception _exc) { }
     
     // Fall back to the default library path
     if (!ok) {
@@ -189,9 +185,7 @@ public class diffraction extends  Model{
       return null;
     }
     diffraction _model_to_run = new diffraction("MainWindow", _frame, null, null, _args, true);
-    JComponent _pane = (JComponent) _model_to_run._getView().getComponent("MainWindow");
-        
-    return _pane;
+    return (JComponent) _model_to_run._getView().getComponent("MainWindow");
   } // getModelPane
   
   public diffraction() {
